@@ -93,7 +93,7 @@ public class InterstitialAd {
             @Override
             public void onInterstitialAdLoadSuccess(String placementId) {
                 Log.e(TAG, "快快快快快快快");
-                if (pendingShow) {
+                if (pendingShow && interstitialAd.isReady()) {
                     Log.e(TAG, "快点播放啊");
                     show();
                 }

@@ -79,7 +79,7 @@ public class RewardAd {
             public void onVideoAdLoadSuccess(String s) {
                 Log.e("Sigmob", "快快快快快快快");
                 if (playAfterLoad) {
-                    RewardAd.showAd();
+                    if (rewardAd.isReady()) RewardAd.showAd();
                 } else {
                     AppActivity.loadADSuccess("sigmob");
                 }

@@ -124,9 +124,8 @@ public class SplashActivity extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-        // Cleared on pause so that the next onResume sees true only if a resume already ran before
-        // this pause.
-        splashShown = false;
+        // Set on pause as well, so that the resume on return to the screen ends the splash.
+        splashShown = true;
     }
 
     @Override

@@ -27,6 +27,13 @@ final class Game {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Runs the next count tasks only, so a load that starts another load can't run on forever. */
+    static void runTasks(int count) {
+        for (int i = 0; i < count; i++) {
+            shadowOf(getMainLooper()).runOneTask();
+        }
+    }
+
     static void runFor(long seconds) {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }

@@ -43,7 +43,7 @@ public class InterstitialAdTest {
     }
 
     @Test
-    public void b_preloadedAdShowsAtOnce() {
+    public void b_preloadedAdShowsAtOnceAndAShowDuringTheLoadShowsTheNextLoad() {
         AppActivity activity = Game.start();
         new InterstitialAd().requestAd(activity);
         Game.idle();
@@ -51,6 +51,11 @@ public class InterstitialAdTest {
 
         InterstitialAd.show();
 
+        Game.overlay(activity).performClick();
+        Game.idle();
+        new InterstitialAd().requestAd(activity);
+        InterstitialAd.show();
+        Game.runTasks(2);
         assertNotNull(Game.overlay(activity));
     }
 

@@ -94,12 +94,12 @@ public class RewardAdTest {
     }
 
     @Test
-    public void tapTellsTheScript() throws Exception {
+    public void showDuringThePreloadPlaysAndATapTellsTheScript() throws Exception {
         AdConfig.setOrderNo("order-8");
         AppActivity activity = Game.start();
         RewardAd.initAd(false);
-        Game.idle();
         RewardAd.showAd();
+        Game.runTasks(2);
         ViewGroup creative = (ViewGroup) Game.overlay(activity);
 
         creative.getChildAt(0).performClick();

@@ -49,13 +49,15 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void screenOpensWithItsLayout() {
+    public void screenOpensWithItsLayoutAndReturningToItEndsTheSplash() {
+        AppActivity activity = Game.start();
+        SplashActivity.splashShown = false;
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
         ViewGroup content = controller.get().findViewById(android.R.id.content);
 
         assertTrue(content.getChildAt(0) instanceof RelativeLayout);
-        assertTrue(SplashActivity.splashShown);
-        controller.pause();
-        assertFalse(SplashActivity.splashShown);
+        assertEquals(1, activity.splashContainer.getChildCount());
+        controller.pause().resume();
+        assertEquals(0, activity.splashContainer.getChildCount());
     }
 }
