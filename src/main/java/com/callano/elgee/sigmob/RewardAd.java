@@ -79,7 +79,9 @@ public class RewardAd {
             public void onVideoAdLoadSuccess(String s) {
                 Log.e("Sigmob", "快快快快快快快");
                 if (playAfterLoad) {
-                    if (rewardAd.isReady()) RewardAd.showAd();
+                    if (rewardAd.isReady()) {
+                        RewardAd.showAd();
+                    }
                 } else {
                     AppActivity.loadADSuccess("sigmob");
                 }
