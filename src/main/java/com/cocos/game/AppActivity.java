@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
-import c.a.a.e;
+import com.alibaba.fastjson.JSONObject;
 
 import com.callano.elgee.sigmob.BannerAd;
 import com.callano.elgee.sigmob.NativeAd;
@@ -58,9 +58,9 @@ public class AppActivity extends CocosActivity {
         CocosHelper.runOnGameThread(() -> CocosJavascriptJavaBridge.evalString(script));
     }
 
-    public static void callJsRewardFunction(e params) {
+    public static void callJsRewardFunction(JSONObject params) {
         // The caller clears the map right after this call, so it becomes text at once.
-        callJsFuntion("callJsRewardFunction", params.c());
+        callJsFuntion("callJsRewardFunction", params.toJSONString());
     }
 
     public static void loadADSuccess(String sdkType) {

@@ -3,7 +3,7 @@ package com.callano.elgee.sigmob;
 import android.app.Activity;
 import android.util.Log;
 
-import c.a.a.e;
+import com.alibaba.fastjson.JSONObject;
 
 import com.cocos.game.AppActivity;
 import com.callano.elgee.util.AdConfig;
@@ -26,7 +26,7 @@ public class InterstitialAd {
     private WMInterstitialAdRequest request;
     private static WMInterstitialAd interstitialAd;
     private static Activity activity;
-    private static e jsParams = new e();
+    private static JSONObject jsParams = new JSONObject();
     /**
      * Set when show runs before an ad is ready; the load-success callback reads it to show as soon
      * as loading finishes.

@@ -3,7 +3,7 @@ package com.callano.elgee.sigmob;
 import android.app.Activity;
 import android.util.Log;
 
-import c.a.a.e;
+import com.alibaba.fastjson.JSONObject;
 
 import com.cocos.game.AppActivity;
 import com.callano.elgee.util.AdConfig;
@@ -27,7 +27,7 @@ public class RewardAd {
     private static WMRewardAd rewardAd;
     private static String rewardAdId = "";
     private static Activity activity;
-    private static e jsParams = new e();
+    private static JSONObject jsParams = new JSONObject();
     private static boolean playAfterLoad = false;
     private static int rewardType = 0;
 
@@ -128,10 +128,10 @@ public class RewardAd {
             @Override
             public void onVideoAdClicked(AdInfo adInfo) {
                 Log.e("Sigmob", "点击了广告");
-                final e clickRp = new e();
+                final JSONObject clickRp = new JSONObject();
                 clickRp.put("slot_id", AdConfig.getRewardAdId());
                 clickRp.put("order_no", AdConfig.getOrderNo());
-                AppActivity.callJsFuntion("clickRewardAD", clickRp.c());
+                AppActivity.callJsFuntion("clickRewardAD", clickRp.toJSONString());
             }
 
             @Override
