@@ -47,22 +47,22 @@ public class BannerAd extends Activity {
             }
 
             @Override
-            public void onAdShown(AdInfo placementId) {
+            public void onAdShown(AdInfo adInfo) {
                 //广告展示
             }
 
             @Override
-            public void onAdClicked(AdInfo placementId) {
+            public void onAdClicked(AdInfo adInfo) {
                 // 广告被点击
             }
 
             @Override
-            public void onAdClosed(AdInfo placementId) {
+            public void onAdClosed(AdInfo adInfo) {
                 // 广告被关闭
             }
 
             @Override
-            public void onAdAutoRefreshed(AdInfo placementId) {
+            public void onAdAutoRefreshed(AdInfo adInfo) {
                 // 广告自动刷新
             }
 

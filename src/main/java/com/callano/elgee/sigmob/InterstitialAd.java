@@ -100,17 +100,17 @@ public class InterstitialAd {
             }
 
             @Override
-            public void onInterstitialAdPlayStart(AdInfo placementId) {
-                Log.e(TAG, "获取ecpm：===========" + placementId.geteCPM());
+            public void onInterstitialAdPlayStart(AdInfo adInfo) {
+                Log.e(TAG, "获取ecpm：===========" + adInfo.geteCPM());
             }
 
             @Override
-            public void onInterstitialAdPlayEnd(AdInfo placementId) {
-                Log.e(TAG, "获取ecpm：===========" + placementId.geteCPM());
+            public void onInterstitialAdPlayEnd(AdInfo adInfo) {
+                Log.e(TAG, "获取ecpm：===========" + adInfo.geteCPM());
             }
 
             @Override
-            public void onInterstitialAdClosed(AdInfo placementId) {
+            public void onInterstitialAdClosed(AdInfo adInfo) {
                 Log.e(TAG, "广告关闭了");
                 // Cleared only on close; a failed load or play leaves it true, and the next
                 // successful load shows at once.
@@ -130,7 +130,7 @@ public class InterstitialAd {
             }
 
             @Override
-            public void onInterstitialAdClicked(AdInfo placementId) {
+            public void onInterstitialAdClicked(AdInfo adInfo) {
                 Log.e(TAG, "点击了广告");
 
             }

@@ -38,8 +38,8 @@ public class NativeAd extends Activity {
     private static void setAdCallbacks(WMNativeAdData adData) {
         adData.setDislikeInteractionCallback(activity, new WMNativeAdData.DislikeInteractionCallback() {
             @Override
-            public void onSelected(int i, String s, boolean b) {
-                Log.e("Sigmob", "选择了" + i + ",信息：" + s + "，其实是：" + b);
+            public void onSelected(int position, String value, boolean enforce) {
+                Log.e("Sigmob", "选择了" + position + ",信息：" + value + "，其实是：" + enforce);
                 // Choosing a dislike reason removes the ad from the screen; cancelling leaves it
                 // shown.
                 NativeAd.clearContainer();
@@ -90,9 +90,9 @@ public class NativeAd extends Activity {
         });
     }
 
-    public static void loadNativeAd(Activity ac, RelativeLayout ccc) {
+    public static void loadNativeAd(Activity ac, RelativeLayout layout) {
         Map<String, Object> options = new HashMap<>();
-        container = ccc;
+        container = layout;
         activity = ac;
         // Width is converted from 300 dp into pixels for this device; a height of 0 is passed as
         // given.
@@ -104,7 +104,7 @@ public class NativeAd extends Activity {
         nativeAd = new WMNativeAd(ac, request);
         nativeAd.loadAd(new WMNativeAd.NativeAdLoadListener() {
             @Override
-            public void onFeedAdLoad(String s) {
+            public void onFeedAdLoad(String placementId) {
                 // This local shadows the static field, which is only assigned when the list is
                 // non-empty.
                 List<WMNativeAdData> adDataList = nativeAd.getNativeADDataList();
@@ -116,8 +116,8 @@ public class NativeAd extends Activity {
             }
 
             @Override
-            public void onError(WindMillError windMillError, String s) {
-                Log.e("Sigmob", "错误：" + windMillError.getErrorCode() + "，错误信息：" + windMillError.getMessage() + "，广告id：" + s);
+            public void onError(WindMillError windMillError, String placementId) {
+                Log.e("Sigmob", "错误：" + windMillError.getErrorCode() + "，错误信息：" + windMillError.getMessage() + "，广告id：" + placementId);
             }
         });
     }

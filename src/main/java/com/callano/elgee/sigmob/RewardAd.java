@@ -76,7 +76,7 @@ public class RewardAd {
 
         rewardAd.setRewardedAdListener(new WMRewardAdListener() {
             @Override
-            public void onVideoAdLoadSuccess(String s) {
+            public void onVideoAdLoadSuccess(String placementId) {
                 Log.e("Sigmob", "快快快快快快快");
                 if (playAfterLoad) {
                     if (rewardAd.isReady()) {
@@ -99,14 +99,14 @@ public class RewardAd {
             }
 
             @Override
-            public void onVideoAdPlayError(WindMillError windMillError, String s) {
+            public void onVideoAdPlayError(WindMillError windMillError, String placementId) {
                 Log.e("Sigmob", "报错了，错误码2：" + windMillError.getErrorCode()
                         + "，错误信息：" + windMillError.getMessage() + "，广告位id：" + rewardAdId);
                 sendRewardResult();
             }
 
             @Override
-            public void onVideoAdLoadError(WindMillError windMillError, String s) {
+            public void onVideoAdLoadError(WindMillError windMillError, String placementId) {
                 Log.e("Sigmob", "报错了，错误码1：" + windMillError.getErrorCode()
                         + "，错误信息：" + windMillError.getMessage() + "，广告位id：" + rewardAdId);
                 sendRewardResult();

@@ -42,8 +42,8 @@ public class SplashActivity extends Activity {
      * 请求splash
      *
      */
-    public static void loadSplash(Activity context, RelativeLayout ccc) {
-        container = ccc;
+    public static void loadSplash(Activity context, RelativeLayout layout) {
+        container = layout;
         Map<String, Object> options = new HashMap<>();
         String userId = "";
         if (AdConfig.getUserId() != null && !"".equals(AdConfig.getUserId())) {
@@ -58,7 +58,7 @@ public class SplashActivity extends Activity {
         request.setDisableAutoHideAd(true);
         splashAd = new WMSplashAd(context, request, new WMSplashAdListener() {
             @Override
-            public void onSplashAdSuccessLoad(String adInfo) {
+            public void onSplashAdSuccessLoad(String placementId) {
                 Log.e("Sigmob", "开屏广告加载成功");
                 // Shows the ad only once loading succeeds, because loadAdOnly below fetches
                 // without showing.
@@ -66,7 +66,7 @@ public class SplashActivity extends Activity {
             }
 
             @Override
-            public void onSplashAdFailToLoad(WindMillError windMillError, String adInfo) {
+            public void onSplashAdFailToLoad(WindMillError windMillError, String placementId) {
                 Log.e("Sigmob","报错了，错误码：" + windMillError.getErrorCode() + "，错误信息：" + windMillError.getMessage() + "，广告位id：" + AdConfig.getSplashAdId());
                 // On load failure the game is told to close the splash, so the game does not wait
                 // for a close callback that never comes.
